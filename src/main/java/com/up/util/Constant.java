@@ -2,6 +2,7 @@ package com.up.util;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Scanner;
 
 public class Constant{
 	
@@ -19,6 +20,8 @@ public class Constant{
 		"5249","4784","7531","7534","7535","7538","7542","5013"};
 	
 	public static String[] carTraveller_mcc = new String[]{"5541","5542","4784","7523","7512","5533"};
+	
+	public static String[] entertainment_mcc = new String[]{"5813","7832","7911","7922","7929","7932","7933","7941","7991","7992","7994","7996","7997","7998","7999"};
 
 
 	/**
@@ -36,6 +39,29 @@ public class Constant{
 
 	
 	public static HashMap<String, String> PROVINCE_MAP;
+	
+	static {
+		HOTEL_BRAND_MAP.putAll(loadMap("/hotel_brand.txt"));
+		MCC_NAME_MAP = loadMap("/mcc_name.txt");
+		INS_CD_MAP = loadMap("/ins_cd.txt");
+		CITY_NAME_MAP = loadMap("/city_name.txt");
+		CITY_KEY_MAP = loadMap("/city_key.txt");
+		PROVINCE_MAP = loadMap("/province.txt");
+	}
+
+	/**
+	 * 读取classpath上的表文件，每行 key<TAB>value
+	 */
+	private static HashMap<String, String> loadMap(String file) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		Scanner in = new Scanner(Constant.class.getResourceAsStream(file), "UTF-8");
+		while (in.hasNextLine()) {
+			String[] row = in.nextLine().split("\t");
+			map.put(row[0], row[1]);
+		}
+		in.close();
+		return map;
+	}
 	
 
 	public static boolean isTargetAcptIns(String acptNum) {

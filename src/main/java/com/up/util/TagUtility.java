@@ -1,0 +1,7 @@
+package com.up.util;
+
+public class TagUtility {
+	
+	public static final String NULL = "null";
+	
+}
