@@ -16,7 +16,7 @@ public class Constant{
 	
 	public static String[] estate_mcc = new String[]{"5211","5231","5251","5261","5712","5722","5713","5714","5718","5719","5992","1520","7013","9704","4900","7295","6513"};
 	
-	public static String[] card_mcc = new String[]{"5271","5511","5521","5532","5533","5541","5542","7523","7512","7513","7519",
+	public static String[] car_mcc = new String[]{"5271","5511","5521","5532","5533","5541","5542","7523","7512","7513","7519",
 		"5249","4784","7531","7534","7535","7538","7542","5013"};
 	
 	public static String[] carTraveller_mcc = new String[]{"5541","5542","4784","7523","7512","5533"};
@@ -115,8 +115,8 @@ public class Constant{
 			}
 		}
 		
-		for (int i = 0; i < card_mcc.length; i++) {
-			if(mcc.equals(card_mcc[i])){
+		for (int i = 0; i < car_mcc.length; i++) {
+			if(mcc.equals(car_mcc[i])){
 				return true;
 			}
 		}
@@ -158,8 +158,8 @@ public class Constant{
 			}
 		}
 		
-		for (int i = 0; i < card_mcc.length; i++) {
-			if(key.equals(card_mcc[i])){
+		for (int i = 0; i < car_mcc.length; i++) {
+			if(key.equals(car_mcc[i])){
 				return "汽车类";
 			}
 		}
