@@ -77,13 +77,11 @@ public class Constant{
 
 	  public static String getTargetBrand(String merchantName){
 	    	String tmp = null;
-	    	String brand = null;
 			Iterator<String> it = HOTEL_BRAND_MAP.keySet().iterator();
 			while (it.hasNext()) {
-				tmp = (String) it.next();
+				tmp = it.next();
 				if(merchantName.contains(tmp)){
-					brand = HOTEL_BRAND_MAP.get(tmp);
-					return brand;
+					return HOTEL_BRAND_MAP.get(tmp);
 				}
 			}
 	    	return merchantName;
@@ -96,7 +94,7 @@ public class Constant{
 		String brand = null;
 		Iterator<String> it = HOTEL_BRAND_MAP.keySet().iterator();
 		while (it.hasNext()) {
-			tmp = (String) it.next();
+			tmp = it.next();
 			brand = HOTEL_BRAND_MAP.get(tmp);
 			if(merchantName.equals(brand) || merchantName.equals(tmp)){
 				return true;
