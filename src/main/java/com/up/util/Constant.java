@@ -211,7 +211,7 @@ public class Constant{
 				return CITY_KEY_MAP.get(key);
 			}
 		}
-		return "null";
+		return TagUtility.NULL;
 	}
 	
 	
