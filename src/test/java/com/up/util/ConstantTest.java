@@ -47,7 +47,7 @@ public class ConstantTest {
 		assertEquals("广东省", Constant.getProvince("深圳市"));
 		assertEquals(Constant.UNKINOWN_TAG, Constant.getProvince("东京"));
 		assertEquals("广东省", Constant.getProvince(Constant.getCityKey("深圳市南山区科技园")));
-		assertEquals(TagUtility.NULL, Constant.getCityKey("香港中环"));
+		assertEquals("null", Constant.getCityKey("香港中环"));
 	}
 
 	@Test
